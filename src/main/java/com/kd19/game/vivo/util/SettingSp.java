@@ -10,11 +10,6 @@ import com.kd19.game.MyApp;
  */
 public class SettingSp {
     private static SettingSp instance;
-    private final SharedPreferences sp;
-
-    private SettingSp() {
-        sp = MyApp.getInstance().getSharedPreferences("setting_sp", Context.MODE_PRIVATE);
-    }
 
     public static SettingSp getInstance() {
         if (instance == null) {
@@ -24,10 +19,14 @@ public class SettingSp {
     }
 
     public String getStringValue(String key, String defValue) {
-        return sp.getString(key, defValue);
+        return sp().getString(key, defValue);
     }
 
     public boolean getBooleanValue(String key, boolean defValue) {
-        return sp.getBoolean(key, defValue);
+        return sp().getBoolean(key, defValue);
+    }
+
+    private SharedPreferences sp() {
+        return MyApp.getInstance().getSharedPreferences("setting_sp", Context.MODE_PRIVATE);
     }
 }
