@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
@@ -32,11 +33,11 @@ public class StartupTest {
     }
 
     // 游戏在玩家同意隐私协议后调用的入口
-    public static AppActivity agreeInGame() {
-        AppActivity activity = Robolectric.setupActivity(AppActivity.class);
+    public static ActivityController<AppActivity> agreeInGame() {
+        ActivityController<AppActivity> game = Robolectric.buildActivity(AppActivity.class).setup();
         AppActivity.agreeSecre();
         idle();
-        return activity;
+        return game;
     }
 
     public static boolean logged(String tag, String msg) {
@@ -64,7 +65,7 @@ public class StartupTest {
 
     @Test
     public void consentStartsBothSdks() {
-        AppActivity activity = agreeInGame();
+        AppActivity activity = agreeInGame().get();
         assertTrue(PreferencesUtil.getisHaveAgreeSecre(activity));
         assertTrue(logged("SDKInit", "suceess"));
         assertTrue(logged("VivoUnionSDK", "initSdk"));

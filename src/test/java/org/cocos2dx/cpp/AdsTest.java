@@ -4,6 +4,7 @@ import static com.kd19.game.StartupTest.agreeInGame;
 import static com.kd19.game.StartupTest.idle;
 import static com.kd19.game.StartupTest.logged;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -13,23 +14,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Collections;
 
-// 游戏通过 AppActivity 请求的 vivo 广告；每个广告单例只在一个测试里用，保留它的 AppActivity
+// 游戏通过 AppActivity 请求的 vivo 广告；游戏界面重建（如旋转）后，广告跟随新的 AppActivity
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 
-    @Test
-    public void banner() {
-        AppActivity activity = agreeInGame();
-        AppActivity.requestBanner();
-        idle();
+    private static ViewGroup bannerContainer(AppActivity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);
         ViewGroup layout = (ViewGroup) content.getChildAt(content.getChildCount() - 1);
-        ViewGroup container = (ViewGroup) layout.getChildAt(0);
+        return (ViewGroup) layout.getChildAt(0);
+    }
+
+    @Test
+    public void banner() {
+        ActivityController<AppActivity> game = agreeInGame();
+        AppActivity.requestBanner();
+        idle();
+        ViewGroup container = bannerContainer(game.get());
         assertEquals(1, container.getChildCount());
         assertEquals(View.VISIBLE, container.getVisibility());
         AppActivity.hiddenBanner();
@@ -41,11 +47,16 @@ public class AdsTest {
         AppActivity.removeBanner();
         idle();
         assertEquals(0, container.getChildCount());
+
+        game.recreate();
+        AppActivity.requestBanner();
+        idle();
+        assertEquals(1, bannerContainer(game.get()).getChildCount());
     }
 
     @Test
     public void interstitial() {
-        agreeInGame();
+        ActivityController<AppActivity> game = agreeInGame();
         AppActivity.requestInterstitia();
         idle();
         AppActivity.showInterstitia();
@@ -53,11 +64,16 @@ public class AdsTest {
         for (String event : Arrays.asList("onAdReady", "onAdShow", "onVideoCompletion", "onAdClose")) {
             assertTrue(event, logged("VivoInterstitialUtil", event));
         }
+
+        game.recreate();
+        AppActivity.requestInterstitia();
+        idle();
+        assertFalse(logged("VivoInterstitialUtil", "onAdFailed"));
     }
 
     @Test
     public void rewardVideoFailsBeforeConsentThenPlays() {
-        Robolectric.setupActivity(AppActivity.class);
+        ActivityController<AppActivity> game = Robolectric.buildActivity(AppActivity.class).setup();
         AppActivity.showVideo();
         idle();
         assertEquals("广告加载失败", ShadowToast.getTextOfLatestToast());
@@ -68,5 +84,10 @@ public class AdsTest {
         AppActivity.showVideo();
         idle();
         assertEquals(Arrays.asList("vivoRewardVideoWillShow()", "vivoRewardVideoFinished(1)"), ShadowJniTestHelper.calls());
+
+        game.recreate();
+        AppActivity.showVideo();
+        idle();
+        assertEquals(4, ShadowJniTestHelper.calls().size());
     }
 }

@@ -48,6 +48,9 @@ public class VivoAdManager {
         if (activity.getApplication() != instance.application) {
             return "activity of another application";
         }
+        if (activity.isDestroyed()) {
+            return "activity is destroyed";
+        }
         if (positionId == null || positionId.isEmpty()) {
             return "position id is empty";
         }

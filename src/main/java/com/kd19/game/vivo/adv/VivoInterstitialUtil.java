@@ -24,7 +24,7 @@ public class VivoInterstitialUtil {
     }
 
     public static VivoInterstitialUtil getInstance(Activity activity) {
-        if (interstitialUtil == null) {
+        if (interstitialUtil == null || interstitialUtil.myActivity != activity) {
             interstitialUtil = new VivoInterstitialUtil(activity);
         }
         return interstitialUtil;

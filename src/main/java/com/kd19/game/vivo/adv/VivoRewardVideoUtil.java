@@ -30,7 +30,7 @@ public class VivoRewardVideoUtil {
     }
 
     public static VivoRewardVideoUtil getInstance(Activity activity) {
-        if (videoUtil == null) {
+        if (videoUtil == null || videoUtil.myActivity != activity) {
             videoUtil = new VivoRewardVideoUtil(activity);
         }
         return videoUtil;

@@ -25,7 +25,7 @@ public class VivoSmallBannerUtil {
     }
 
     public static VivoSmallBannerUtil getInstance(Activity activity) {
-        if (bannnerUtil == null) {
+        if (bannnerUtil == null || bannnerUtil.myActivity != activity) {
             bannnerUtil = new VivoSmallBannerUtil(activity);
         }
         return  bannnerUtil;
