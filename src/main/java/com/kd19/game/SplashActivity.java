@@ -43,7 +43,7 @@ public class SplashActivity extends BaseActivity {
 
 		builder.setFetchTimeout(SPLASH_AD_TIME);	//设置开屏的超时时间
 
-		String appTitle = getString(com.qq.e.R.string.app_name);
+		String appTitle = getString(R.string.app_name);
 		builder.setAppTitle(appTitle);				//设置开屏的App标题
 
 		String sound = getString(R.string.app_descr);
