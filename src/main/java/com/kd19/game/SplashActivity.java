@@ -46,8 +46,8 @@ public class SplashActivity extends BaseActivity {
 		String appTitle = getString(R.string.app_name);
 		builder.setAppTitle(appTitle);				//设置开屏的App标题
 
-		String sound = getString(R.string.app_descr);
-		builder.setAppDesc(sound);				//设置开屏的App描述信息
+		String appDesc = getString(R.string.app_descr);
+		builder.setAppDesc(appDesc);				//设置开屏的App描述信息
 
 		builder.setSplashOrientation(1);	//设置开屏的方向
 	}
