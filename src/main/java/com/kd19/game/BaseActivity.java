@@ -16,8 +16,8 @@ public abstract class BaseActivity extends Activity {
 		doInit();
 	}
 
-	protected void startActivity(Class<? extends Activity> class1) {
-		Intent intent = new Intent(ctx, class1);
+	protected void startActivity(Class<? extends Activity> activityClass) {
+		Intent intent = new Intent(ctx, activityClass);
 		this.startActivity(intent);
 	}
 
