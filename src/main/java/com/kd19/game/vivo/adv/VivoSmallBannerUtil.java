@@ -16,7 +16,7 @@ import com.vivo.mobilead.unified.base.VivoAdError;
 public class VivoSmallBannerUtil {
     private static final String TAG = "VivoSmallBannerUtil";
     private Activity myActivity = null;
-    private static VivoSmallBannerUtil bannnerUtil = null;
+    private static VivoSmallBannerUtil bannerUtil = null;
     private UnifiedVivoBannerAd mVivoBanner = null;
     private RelativeLayout mExpressContainer = null;
 
@@ -25,10 +25,10 @@ public class VivoSmallBannerUtil {
     }
 
     public static VivoSmallBannerUtil getInstance(Activity activity) {
-        if (bannnerUtil == null || bannnerUtil.myActivity != activity) {
-            bannnerUtil = new VivoSmallBannerUtil(activity);
+        if (bannerUtil == null || bannerUtil.myActivity != activity) {
+            bannerUtil = new VivoSmallBannerUtil(activity);
         }
-        return  bannnerUtil;
+        return  bannerUtil;
     }
 
     public void showBanner() {
