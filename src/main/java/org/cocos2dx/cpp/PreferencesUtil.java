@@ -57,8 +57,7 @@ public class PreferencesUtil {
 	
 	public static String getAppConfigParamValue(Context context ,String key) {
 		String configParams = PreferencesUtil.getConfigParams(context);
-		String paramValue = getConfigParamValue(context, configParams, key);
-		return paramValue;
+		return getConfigParamValue(context, configParams, key);
 	}
 	
 	//用户是否已经同意
